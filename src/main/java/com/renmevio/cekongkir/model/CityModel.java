@@ -1,0 +1,18 @@
+package com.renmevio.cekongkir.model;
+
+/**
+ * CekOngkir
+ */
+public class CityModel {
+
+    private String city_id;
+    private String city_name;
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+}

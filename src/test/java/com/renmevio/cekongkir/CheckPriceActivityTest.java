@@ -1,0 +1,73 @@
+package com.renmevio.cekongkir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.renmevio.cekongkir.activity.CheckPriceActivity;
+import com.renmevio.cekongkir.activity.ResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckPriceActivityTest extends ApiTest {
+    static final String[] TYPES = {"jne", "tiki", "pos"};
+
+    static CheckPriceActivity form(String type) throws InterruptedException {
+        return openForm(new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type));
+    }
+
+    static void fill(CheckPriceActivity form, String origin, String destination, String weight) {
+        ((EditText) form.findViewById(R.id.editTextOrigin)).setText(origin);
+        ((EditText) form.findViewById(R.id.editTextDestination)).setText(destination);
+        ((EditText) form.findViewById(R.id.editTextWeight)).setText(weight);
+        form.findViewById(R.id.btn_CekOngkir).performClick();
+    }
+
+    @Test
+    public void knownCitiesOpenResultsWithTheirListPositions() throws InterruptedException {
+        for (String type : TYPES) {
+            CheckPriceActivity form = form(type);
+            AutoCompleteTextView origin = form.findViewById(R.id.editTextOrigin);
+            assertEquals(10, origin.getAdapter().getCount());
+            assertEquals("Jakarta", origin.getAdapter().getItem(0));
+
+            fill(form, "bandung", "Surabaya", "1500");
+            Intent result = shadowOf(form).getNextStartedActivity();
+            assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+            assertEquals("2", result.getStringExtra("origin"));
+            assertEquals("5", result.getStringExtra("destination"));
+            assertEquals("bandung", result.getStringExtra("asal"));
+            assertEquals("Surabaya", result.getStringExtra("tujuan"));
+            assertEquals("1500", result.getStringExtra("weight"));
+            assertEquals(type, result.getStringExtra("service"));
+        }
+    }
+
+    @Test
+    public void incompleteFormOrUnknownCityOpensNothing() throws InterruptedException {
+        for (String type : TYPES) {
+            CheckPriceActivity form = form(type);
+            EditText origin = form.findViewById(R.id.editTextOrigin);
+            EditText destination = form.findViewById(R.id.editTextDestination);
+
+            fill(form, "Jakarta", "Medan", "");
+            assertEquals("Silahkan lengkapi form diatas", ShadowToast.getTextOfLatestToast());
+
+            fill(form, "Atlantis", "Medan", "1000");
+            assertEquals(form.getString(R.string.error_origin_not_found), origin.getError().toString());
+
+            fill(form, "Jakarta", "Atlantis", "1000");
+            assertEquals(form.getString(R.string.error_destination_not_found), destination.getError().toString());
+            assertNull(shadowOf(form).getNextStartedActivity());
+        }
+    }
+}
