@@ -23,6 +23,7 @@ import rajaongkir.ApiServer;
 
 /** Points the app at the API stand-in on 127.0.0.1, and waits for the app's requests. */
 public abstract class ApiTest {
+    static final String[] TYPES = {"jne", "tiki", "pos"};
     static ApiServer api;
 
     @BeforeClass

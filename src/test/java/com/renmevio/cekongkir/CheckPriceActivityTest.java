@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckPriceActivityTest extends ApiTest {
-    static final String[] TYPES = {"jne", "tiki", "pos"};
 
     static CheckPriceActivity form(String type) throws InterruptedException {
         return openForm(new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type));

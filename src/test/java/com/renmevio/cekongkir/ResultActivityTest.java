@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest extends ApiTest {
-    static final String[] TYPES = {"jne", "tiki", "pos"};
     static final String[] TITLES = {"JNE", "TIKI", "POS INDONESIA"};
 
     static ResultActivity open(String type, String origin, String destination, String weight) {
