@@ -10,11 +10,14 @@ import android.widget.EditText;
 
 import com.renmevio.cekongkir.activity.CheckPriceActivity;
 import com.renmevio.cekongkir.activity.ResultActivity;
+import com.renmevio.cekongkir.service.RESTClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +64,28 @@ public class CheckPriceActivityTest extends ApiTest {
             fill(form, "Jakarta", "Medan", "");
             assertEquals("Silahkan lengkapi form diatas", ShadowToast.getTextOfLatestToast());
 
-            fill(form, "Atlantis", "Medan", "1000");
+            fill(form, "Jak", "Medan", "1000");
             assertEquals(form.getString(R.string.error_origin_not_found), origin.getError().toString());
 
-            fill(form, "Jakarta", "Atlantis", "1000");
+            fill(form, "Jakarta", "medan, palembang", "1000");
             assertEquals(form.getString(R.string.error_destination_not_found), destination.getError().toString());
             assertNull(shadowOf(form).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void cityErrorAnswerOrLeavingTheFormSparesTheNextForm() throws InterruptedException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (String type : TYPES) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type);
+            RESTClient.BASE_URL = api.url() + "missing/";
+            AutoCompleteTextView failed = Robolectric.buildActivity(CheckPriceActivity.class, intent).setup().get().findViewById(R.id.editTextOrigin);
+            RESTClient.BASE_URL = api.url();
+            Robolectric.buildActivity(CheckPriceActivity.class, intent).create().start().stop().destroy();
+
+            AutoCompleteTextView next = form(type).findViewById(R.id.editTextOrigin);
+            assertEquals(10, next.getAdapter().getCount());
+            assertNull(failed.getAdapter());
         }
     }
 }

@@ -21,18 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest extends ApiTest {
     static final String[] TITLES = {"JNE", "TIKI", "POS INDONESIA"};
 
-    static ResultActivity open(String type, String origin, String destination, String weight) {
+    static ActivityController<ResultActivity> build(String type, String origin, String destination, String weight) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("origin", origin).putExtra("destination", destination)
                 .putExtra("asal", "Jakarta").putExtra("tujuan", "Surabaya")
                 .putExtra("weight", weight).putExtra("service", type);
-        return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ResultActivity.class, intent);
+    }
+
+    static ResultActivity open(String type, String origin, String destination, String weight) {
+        return build(type, origin, destination, weight).setup().get();
     }
 
     static String text(View row, int id) {
@@ -59,6 +65,16 @@ public class ResultActivityTest extends ApiTest {
                 assertEquals(expected.get(i).getCost().get(0).getEtd() + " day(s)", text(row, R.id.txtETA));
                 assertEquals("Rp. " + expected.get(i).getCost().get(0).getValue() + ",-", text(row, R.id.txtPrice));
             }
+        }
+    }
+
+    @Test
+    public void leavingBeforePricesArriveSparesTheNextResult() throws InterruptedException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (String type : TYPES) {
+            build(type, "1", "5", "2500").create().start().stop().destroy();
+            RecyclerView list = open(type, "1", "5", "2500").findViewById(R.id.recyclerViewPrice);
+            waitUntil(() -> list.getAdapter().getItemCount() > 0);
         }
     }
 

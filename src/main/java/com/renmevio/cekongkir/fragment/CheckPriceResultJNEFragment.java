@@ -2,6 +2,8 @@ package com.renmevio.cekongkir.fragment;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -90,7 +92,7 @@ public class CheckPriceResultJNEFragment extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
 
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<PriceResponse> priceResponseCall = RESTClient.getRestClient().getCost("YOUR_RAJAONGKIR_API_KEY", origin, destination, Integer.parseInt(weight), "jne");

@@ -2,6 +2,8 @@ package com.renmevio.cekongkir.fragment;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -88,7 +90,7 @@ public class CheckPriceResultTIKIFragment extends Fragment {
 
             // The background thread only posts the call to the UI thread and returns "" at once.
             // Retrofit performs the request and calls back later.
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<PriceResponse> priceResponseCall = RESTClient.getRestClient().getCost("YOUR_RAJAONGKIR_API_KEY", origin, destination, Integer.parseInt(weight), "tiki");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.renmevio.cekongkir.R;
 import com.renmevio.cekongkir.activity.ResultActivity;
+import com.renmevio.cekongkir.helper.CommonMethod;
 import com.renmevio.cekongkir.model.CityModel;
 import com.renmevio.cekongkir.service.CityResponse;
 import com.renmevio.cekongkir.service.RESTClient;
@@ -103,7 +106,7 @@ public class JNEFragment extends Fragment {
                     if (validateOrigin() && validateDestination()) {
                         // origin becomes the 1-based position of the first case-insensitive exact
                         // name match. For example, index 4 gives 5. listCityOriginId is not read.
-                        // With no exact match, origin keeps its earlier value, 0 before any match.
+                        // Validation has made sure that a name matches.
                         for (int x = 0; x < listCityOriginName.size(); x++) {
                             if (listCityOriginName.get(x).toLowerCase().equals(editTextOrigin.getText().toString().toLowerCase())) {
                                 origin = x + 1;
@@ -160,15 +163,16 @@ public class JNEFragment extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
 
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
                     listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(Call<CityResponse> call, Response<CityResponse> response) {
-                            // body() must be non-null. Each city adds its id and name at the same
-                            // index.
+                            // An error answer has no body, and a view left before the answer is
+                            // gone. Each city adds its id and name at the same index.
+                            if (editTextOrigin == null || response.body() == null) return;
                             for (CityModel cityModel : response.body().getRajaongkir().getResults()) {
                                 listCityOriginId.add(cityModel.getCity_id());
                                 listCityOriginName.add(cityModel.getCity_name());
@@ -205,13 +209,14 @@ public class JNEFragment extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
 
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
                     listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(Call<CityResponse> call, Response<CityResponse> response) {
+                            if (editTextDestination == null || response.body() == null) return;
                             for (CityModel cityModel : response.body().getRajaongkir().getResults()) {
                                 listCityDestinationId.add(cityModel.getCity_id());
                                 listCityDestinationName.add(cityModel.getCity_name());
@@ -253,14 +258,13 @@ public class JNEFragment extends Fragment {
     }
 
     /**
-     * Searches the lower-cased string form of the list, such as "[a, b]", so any substring passes,
-     * including a partial name. Comparing with valid, still false, sets the error only when the
-     * text is absent.
+     * Passes only a whole name of the list, ignoring case. Comparing with valid, still false, sets
+     * the error only when the name is absent.
      */
     public boolean validateOrigin() {
         boolean valid = false;
 
-        if (listCityOriginName.toString().toLowerCase().contains(editTextOrigin.getText().toString().toLowerCase()) == valid) {
+        if (CommonMethod.containsCity(listCityOriginName, editTextOrigin.getText().toString()) == valid) {
             editTextOrigin.setError(getResources().getString(R.string.error_origin_not_found));
             valid = false;
         } else {
@@ -270,12 +274,12 @@ public class JNEFragment extends Fragment {
     }
 
     /**
-     * Same substring rule as validateOrigin, applied to the destination list.
+     * Same rule as validateOrigin, applied to the destination list.
      */
     public boolean validateDestination() {
         boolean valid = false;
 
-        if (listCityDestinationName.toString().toLowerCase().contains(editTextDestination.getText().toString().toLowerCase()) == valid) {
+        if (CommonMethod.containsCity(listCityDestinationName, editTextDestination.getText().toString()) == valid) {
             editTextDestination.setError(getResources().getString(R.string.error_destination_not_found));
             valid = false;
         } else {

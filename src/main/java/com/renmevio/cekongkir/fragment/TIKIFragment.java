@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -22,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.renmevio.cekongkir.R;
 import com.renmevio.cekongkir.activity.ResultActivity;
+import com.renmevio.cekongkir.helper.CommonMethod;
 import com.renmevio.cekongkir.model.CityModel;
 import com.renmevio.cekongkir.service.CityResponse;
 import com.renmevio.cekongkir.service.RESTClient;
@@ -113,8 +116,8 @@ public class TIKIFragment extends Fragment {
                     // the origin error shows.
                     if (validateOrigin() && validateDestination()) {
                         // The match is exact and case-insensitive, and the first match wins. A
-                        // match at index 0 gives origin 1. With no exact match, origin keeps its
-                        // earlier value, or 0 before any match.
+                        // match at index 0 gives origin 1. Validation has made sure that a name
+                        // matches.
                         for (int i = 0; i < listCityOriginName.size(); i++) {
                             if (listCityOriginName.get(i).toLowerCase().equals(editTextOrigin.getText().toString().toLowerCase())) {
                                 origin = i + 1;
@@ -174,15 +177,17 @@ public class TIKIFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... urls) {
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
                     listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(@NonNull Call<CityResponse> call, @NonNull Response<CityResponse> response) {
-                            // Names are appended in response order, which fixes the positions used
-                            // for origin.
+                            // An error answer has no body, and a view left before the answer is
+                            // gone. Names are appended in response order, which fixes the positions
+                            // used for origin.
+                            if (editTextOrigin == null || response.body() == null) return;
                             for (CityModel cityModel : response.body().getRajaongkir().getResults()) {
                                 listCityOriginId.add(cityModel.getCity_id());
                                 listCityOriginName.add(cityModel.getCity_name());
@@ -228,14 +233,14 @@ public class TIKIFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... urls) {
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
                     listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(@NonNull Call<CityResponse> call, @NonNull Response<CityResponse> response) {
-
+                            if (editTextDestination == null || response.body() == null) return;
                             for (CityModel cityModel : response.body().getRajaongkir().getResults()) {
                                 listCityDestinationId.add(cityModel.getCity_id());
                                 listCityDestinationName.add(cityModel.getCity_name());
@@ -276,15 +281,14 @@ public class TIKIFragment extends Fragment {
     }
 
     /**
-     * Passes when the lowercased input occurs anywhere in the lowercased list text, e.g. "[name1,
-     * name2]", so part of a name also passes. The lookup in onClick needs the whole name. On
-     * failure the field shows an error message.
+     * Passes when the input equals a whole name of the list, ignoring case, as the lookup in
+     * onClick needs. On failure the field shows an error message.
      */
     public boolean validateOrigin() {
 
         boolean result = true;
 
-        if (listCityOriginName.toString().toLowerCase().contains(editTextOrigin.getText().toString().toLowerCase())) {
+        if (CommonMethod.containsCity(listCityOriginName, editTextOrigin.getText().toString())) {
             result = true;
         } else {
             result = false;
@@ -301,7 +305,7 @@ public class TIKIFragment extends Fragment {
 
         boolean result = true;
 
-        if (listCityDestinationName.toString().toLowerCase().contains(editTextDestination.getText().toString().toLowerCase())) {
+        if (CommonMethod.containsCity(listCityDestinationName, editTextDestination.getText().toString())) {
             result = true;
         } else {
             result = false;

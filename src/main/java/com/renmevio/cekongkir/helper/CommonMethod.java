@@ -2,6 +2,8 @@ package com.renmevio.cekongkir.helper;
 
 import android.util.Log;
 
+import java.util.List;
+
 /**
  * CekOngkir
  */
@@ -18,5 +20,15 @@ public class CommonMethod {
         } else {
             Log.e(tag, message);
         }
+    }
+
+    // Whether a name in the list equals the text, ignoring case, as the forms' city lookup compares
+    public static boolean containsCity(List<String> cityNames, String text) {
+        for (String name : cityNames) {
+            if (name.toLowerCase().equals(text.toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
