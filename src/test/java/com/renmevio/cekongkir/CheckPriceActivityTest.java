@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckPriceActivityTest extends ApiTest {
 
+    static Intent intent(String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type);
+    }
+
     static CheckPriceActivity form(String type) throws InterruptedException {
-        return openForm(new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type));
+        return openForm(intent(type));
     }
 
     static void fill(CheckPriceActivity form, String origin, String destination, String weight) {
@@ -77,11 +81,10 @@ public class CheckPriceActivityTest extends ApiTest {
     public void cityErrorAnswerOrLeavingTheFormSparesTheNextForm() throws InterruptedException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         for (String type : TYPES) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPriceActivity.class).putExtra("type", type);
             RESTClient.BASE_URL = api.url() + "missing/";
-            AutoCompleteTextView failed = Robolectric.buildActivity(CheckPriceActivity.class, intent).setup().get().findViewById(R.id.editTextOrigin);
+            AutoCompleteTextView failed = Robolectric.buildActivity(CheckPriceActivity.class, intent(type)).setup().get().findViewById(R.id.editTextOrigin);
             RESTClient.BASE_URL = api.url();
-            Robolectric.buildActivity(CheckPriceActivity.class, intent).create().start().stop().destroy();
+            Robolectric.buildActivity(CheckPriceActivity.class, intent(type)).create().start().stop().destroy();
 
             AutoCompleteTextView next = form(type).findViewById(R.id.editTextOrigin);
             assertEquals(10, next.getAdapter().getCount());
