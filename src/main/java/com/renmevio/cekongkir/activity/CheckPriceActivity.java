@@ -41,8 +41,8 @@ public class CheckPriceActivity extends AppCompatActivity {
                 break;
             case "pos":
                 setTitle("POS INDONESIA");
-                POSFragment fragmentPOST = new POSFragment();
-                fragmentTransaction.add(R.id.fragment_container, fragmentPOST);
+                POSFragment fragmentPOS = new POSFragment();
+                fragmentTransaction.add(R.id.fragment_container, fragmentPOS);
                 fragmentTransaction.commit();
                 break;
         }

@@ -24,40 +24,40 @@ public class ResultActivity extends AppCompatActivity {
 
         // These empty defaults stay only when the intent has no extras at all. If extras exist,
         // any missing key becomes null.
-        String asal = "";
-        String tujuan = "";
-        String berat = "";
         String origin = "";
         String destination = "";
+        String berat = "";
+        String asal = "";
+        String tujuan = "";
         String services = "";
 
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             // The "origin", "destination" and "weight" extras feed the fragments' queries. "asal"
             // and "tujuan" only build the title.
-            asal = getIntent().getStringExtra("origin");
-            tujuan = getIntent().getStringExtra("destination");
+            origin = getIntent().getStringExtra("origin");
+            destination = getIntent().getStringExtra("destination");
             berat = getIntent().getStringExtra("weight");
-            origin = getIntent().getStringExtra("asal");
-            destination = getIntent().getStringExtra("tujuan");
+            asal = getIntent().getStringExtra("asal");
+            tujuan = getIntent().getStringExtra("tujuan");
             services = getIntent().getStringExtra("service");
         }
         // This title is overwritten by the carrier name whenever services matches a case below.
-        setTitle(origin + " - " + destination);
+        setTitle(asal + " - " + tujuan);
 
         // The result fragments read these static fields, so they must be set before a fragment is
         // added below. The statics are shared by every instance, so the values from the latest
         // onCreate are the ones used.
-        CheckPriceResultJNEFragment.origin = asal;
-        CheckPriceResultJNEFragment.destination = tujuan;
+        CheckPriceResultJNEFragment.origin = origin;
+        CheckPriceResultJNEFragment.destination = destination;
         CheckPriceResultJNEFragment.weight = berat;
 
-        CheckPriceResultTIKIFragment.origin = asal;
-        CheckPriceResultTIKIFragment.destination = tujuan;
+        CheckPriceResultTIKIFragment.origin = origin;
+        CheckPriceResultTIKIFragment.destination = destination;
         CheckPriceResultTIKIFragment.weight = berat;
 
-        CheckPriceResultPOSFragment.origin = asal;
-        CheckPriceResultPOSFragment.destination = tujuan;
+        CheckPriceResultPOSFragment.origin = origin;
+        CheckPriceResultPOSFragment.destination = destination;
         CheckPriceResultPOSFragment.weight = berat;
 
         FragmentManager fragmentManager = getSupportFragmentManager();
