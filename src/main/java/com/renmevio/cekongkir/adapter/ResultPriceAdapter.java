@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.renmevio.cekongkir.R;
 import com.renmevio.cekongkir.model.CostsModel;
-import com.renmevio.cekongkir.model.HargaModel;
 
 import java.util.List;
 
@@ -48,27 +47,27 @@ public class ResultPriceAdapter extends RecyclerView.Adapter<ResultPriceAdapter.
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_cost, parent, false);
-        txtService = (TextView) itemView.findViewById(R.id.txtService);
-        txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-        txtETA = (TextView) itemView.findViewById(R.id.txtETA);
-        txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
+        txtService = itemView.findViewById(R.id.txtService);
+        txtDescription = itemView.findViewById(R.id.txtDescription);
+        txtETA = itemView.findViewById(R.id.txtETA);
+        txtPrice = itemView.findViewById(R.id.txtPrice);
         return new MyViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Recycled holders must write into their own views, not the last inflated ones
-        txtService = (TextView) holder.itemView.findViewById(R.id.txtService);
-        txtDescription = (TextView) holder.itemView.findViewById(R.id.txtDescription);
-        txtETA = (TextView) holder.itemView.findViewById(R.id.txtETA);
-        txtPrice = (TextView) holder.itemView.findViewById(R.id.txtPrice);
+        txtService = holder.itemView.findViewById(R.id.txtService);
+        txtDescription = holder.itemView.findViewById(R.id.txtDescription);
+        txtETA = holder.itemView.findViewById(R.id.txtETA);
+        txtPrice = holder.itemView.findViewById(R.id.txtPrice);
         CostsModel costsModel = costsModelList.get(position);
         txtService.setText(costsModel.getService());
         txtDescription.setText(costsModel.getDescription());
         // getCost() must hold at least one HargaModel, or get(0) throws. For example, etd "2-3"
         // shows "2-3 day(s)" and value 15000 shows "Rp. 15000,-".
-        txtETA.setText(((HargaModel) costsModel.getCost().get(0)).getEtd() + " day(s)");
-        txtPrice.setText("Rp. " + ((HargaModel) costsModel.getCost().get(0)).getValue() + ",-");
+        txtETA.setText(costsModel.getCost().get(0).getEtd() + " day(s)");
+        txtPrice.setText("Rp. " + costsModel.getCost().get(0).getValue() + ",-");
     }
 
     @Override

@@ -57,8 +57,8 @@ public class CheckPriceResultJNEFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_check_price_result_jne, container, false);
 
-        recyclerViewPrice = (RecyclerView) view.findViewById(R.id.recyclerViewPrice);
-        layout_no_shipments = (LinearLayout) view.findViewById(R.id.layout_no_shipments);
+        recyclerViewPrice = view.findViewById(R.id.recyclerViewPrice);
+        layout_no_shipments = view.findViewById(R.id.layout_no_shipments);
 
         // Loading can start before the adapter exists. The request is built in a Runnable posted
         // to the UI thread, which runs after this method returns, and the response comes later

@@ -56,8 +56,8 @@ public class CheckPriceResultTIKIFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_check_price_result_tiki, container, false);
 
 
-        recyclerViewPrice = (RecyclerView) view.findViewById(R.id.recyclerViewPrice);
-        layout_no_shipments = (LinearLayout) view.findViewById(R.id.layout_no_shipments);
+        recyclerViewPrice = view.findViewById(R.id.recyclerViewPrice);
+        layout_no_shipments = view.findViewById(R.id.layout_no_shipments);
 
         // The adapter is created afterwards. This works because the posted request runs only after
         // onCreateView returns.
