@@ -119,8 +119,7 @@ public class CheckPriceResultJNEFragment extends Fragment {
                                 // A failed read of the error body is only logged, and the views
                                 // keep their state.
                                 try {
-                                    String responseX = response.errorBody().string();
-                                    CommonMethod.longLog(responseX);
+                                    CommonMethod.longLog(response.errorBody().string());
                                 } catch (IOException e) {
                                     Log.e("BookingPresenter", "Exception");
                                 }

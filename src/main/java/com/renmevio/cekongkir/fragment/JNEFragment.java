@@ -128,8 +128,8 @@ public class JNEFragment extends Fragment {
                         intent.putExtra("origin", origin + "");
                         intent.putExtra("destination", destination + "");
 
-                        intent.putExtra("asal", editTextOrigin.getText().toString() + "");
-                        intent.putExtra("tujuan", editTextDestination.getText().toString() + "");
+                        intent.putExtra("asal", editTextOrigin.getText().toString());
+                        intent.putExtra("tujuan", editTextDestination.getText().toString());
 
                         // Weight is passed as raw text, unparsed.
                         intent.putExtra("weight", editTextWeight.getText().toString());

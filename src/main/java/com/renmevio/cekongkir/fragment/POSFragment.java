@@ -134,8 +134,8 @@ public class POSFragment extends Fragment {
                         // +.
                         intent.putExtra("origin", "" + origin);
                         intent.putExtra("destination", "" + destination);
-                        intent.putExtra("asal", "" + editTextOrigin.getText().toString());
-                        intent.putExtra("tujuan", "" + editTextDestination.getText().toString());
+                        intent.putExtra("asal", editTextOrigin.getText().toString());
+                        intent.putExtra("tujuan", editTextDestination.getText().toString());
                         intent.putExtra("weight", editTextWeight.getText().toString());
                         // Tells ResultActivity which courier to use; TIKIFragment sends "tiki"
                         // here.
@@ -153,7 +153,7 @@ public class POSFragment extends Fragment {
     }
 
     private void loadDataOriginCity() {
-        POSFragment.LoadDataOriginCityBackgroundTask task = new POSFragment.LoadDataOriginCityBackgroundTask();
+        LoadDataOriginCityBackgroundTask task = new LoadDataOriginCityBackgroundTask();
         task.execute();
     }
 
@@ -210,7 +210,7 @@ public class POSFragment extends Fragment {
 
 
     private void loadDataDestinationCity() {
-        POSFragment.LoadDataDestinationCityBackgroundTask task = new POSFragment.LoadDataDestinationCityBackgroundTask();
+        LoadDataDestinationCityBackgroundTask task = new LoadDataDestinationCityBackgroundTask();
         task.execute();
     }
 

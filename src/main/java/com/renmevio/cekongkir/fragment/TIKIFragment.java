@@ -139,8 +139,8 @@ public class TIKIFragment extends Fragment {
                         // +.
                         intent.putExtra("origin", "" + origin);
                         intent.putExtra("destination", "" + destination);
-                        intent.putExtra("asal", "" + editTextOrigin.getText().toString());
-                        intent.putExtra("tujuan", "" + editTextDestination.getText().toString());
+                        intent.putExtra("asal", editTextOrigin.getText().toString());
+                        intent.putExtra("tujuan", editTextDestination.getText().toString());
                         intent.putExtra("weight", editTextWeight.getText().toString());
                         // Tells ResultActivity which courier to use; POSFragment sends "pos" here.
                         intent.putExtra("service", "tiki");
