@@ -166,8 +166,8 @@ public class JNEFragment extends Fragment {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
-                    listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
+                    Call<CityResponse> cityResponseCall = RESTClient.getRestClient().getCity();
+                    cityResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(Call<CityResponse> call, Response<CityResponse> response) {
                             // An error answer has no body, and a view left before the answer is
@@ -212,8 +212,8 @@ public class JNEFragment extends Fragment {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
-                    listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
+                    Call<CityResponse> cityResponseCall = RESTClient.getRestClient().getCity();
+                    cityResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(Call<CityResponse> call, Response<CityResponse> response) {
                             if (editTextDestination == null || response.body() == null) return;

@@ -180,8 +180,8 @@ public class TIKIFragment extends Fragment {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
-                    listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
+                    Call<CityResponse> cityResponseCall = RESTClient.getRestClient().getCity();
+                    cityResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(@NonNull Call<CityResponse> call, @NonNull Response<CityResponse> response) {
                             // An error answer has no body, and a view left before the answer is
@@ -236,8 +236,8 @@ public class TIKIFragment extends Fragment {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Call<CityResponse> listDimensionResponseCall = RESTClient.getRestClient().getCity();
-                    listDimensionResponseCall.enqueue(new Callback<CityResponse>() {
+                    Call<CityResponse> cityResponseCall = RESTClient.getRestClient().getCity();
+                    cityResponseCall.enqueue(new Callback<CityResponse>() {
                         @Override
                         public void onResponse(@NonNull Call<CityResponse> call, @NonNull Response<CityResponse> response) {
                             if (editTextDestination == null || response.body() == null) return;
